@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's SimpleCookingRecipeBuilder.
+package net.minecraft.data.recipes;
+
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.crafting.AbstractCookingRecipe;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.level.ItemLike;
+
+public class SimpleCookingRecipeBuilder extends RecipeBuilder {
+    SimpleCookingRecipeBuilder(ItemLike result) { super(result); }
+
+    public static SimpleCookingRecipeBuilder m_247607_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime, RecipeSerializer<? extends AbstractCookingRecipe> serializer) {
+        SimpleCookingRecipeBuilder b = new SimpleCookingRecipeBuilder(result);
+        b.json.addProperty("type", "minecraft:" + serializer.id());
+        b.json.addProperty("category", serializer == RecipeSerializer.f_44093_ ? "food" : result.m_5456_() instanceof BlockItem ? "blocks" : "misc");
+        b.json.add("ingredient", ingredient.toJson());
+        b.json.addProperty("result", Ingredient.id(result));
+        b.json.addProperty("experience", experience);
+        b.json.addProperty("cookingtime", cookingTime);
+        return b;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's SmithingTransformRecipeBuilder.
+package net.minecraft.data.recipes;
+
+import com.google.gson.JsonObject;
+import java.util.function.Consumer;
+import net.minecraft.advancements.CriterionTriggerInstance;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class SmithingTransformRecipeBuilder {
+    final JsonObject json = new JsonObject();
+
+    public static SmithingTransformRecipeBuilder m_266555_(Ingredient template, Ingredient base, Ingredient addition, RecipeCategory category, Item result) {
+        SmithingTransformRecipeBuilder b = new SmithingTransformRecipeBuilder();
+        b.json.addProperty("type", "minecraft:smithing_transform");
+        b.json.add("template", template.toJson());
+        b.json.add("base", base.toJson());
+        b.json.add("addition", addition.toJson());
+        b.json.add("result", Ingredient.m_43929_(result).toJson());
+        return b;
+    }
+
+    public SmithingTransformRecipeBuilder m_266439_(String name, CriterionTriggerInstance criterion) { return this; }
+
+    public void m_266260_(Consumer<FinishedRecipe> writer, String id) { writer.accept(new FinishedRecipe(new ResourceLocation(id), json)); }
+}

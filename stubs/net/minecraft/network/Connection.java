@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's network Connection (nothing is sent).
+package net.minecraft.network;
+
+public class Connection {
+}

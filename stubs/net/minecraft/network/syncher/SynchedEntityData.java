@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's SynchedEntityData: an entity's defined values by accessor.
+package net.minecraft.network.syncher;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SynchedEntityData {
+    private static int nextId;
+    private final Map<Integer, Object> values = new HashMap<>();
+
+    public static <T> EntityDataAccessor<T> m_135353_(Class<?> owner, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(nextId++, serializer); }
+
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) { if (values.putIfAbsent(key.id(), value) != null) throw new IllegalArgumentException("Duplicate id value for " + key.id()); }
+
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) { if (values.replace(key.id(), value) == null) throw new IllegalArgumentException("Undefined id " + key.id()); }
+
+    @SuppressWarnings("unchecked")
+    public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key.id()); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for GeckoLib's SingletonAnimatableInstanceCache.
+package software.bernie.geckolib.core.animatable.instance;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public class SingletonAnimatableInstanceCache extends AnimatableInstanceCache {
+    public SingletonAnimatableInstanceCache(GeoAnimatable animatable) { super(animatable); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for GeckoLib's GeoBlockRenderer: holds its model, draws nothing.
+package software.bernie.geckolib.renderer;
+
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.model.GeoModel;
+
+public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements BlockEntityRenderer<T> {
+    public final GeoModel<T> model;
+
+    public GeoBlockRenderer(GeoModel<T> model) { this.model = model; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for GeckoLib's GeoItemRenderer: holds its model, draws nothing.
+package software.bernie.geckolib.renderer;
+
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.world.item.Item;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.model.GeoModel;
+
+public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntityWithoutLevelRenderer {
+    public final GeoModel<T> model;
+
+    public GeoItemRenderer(GeoModel<T> model) { this.model = model; }
+}
