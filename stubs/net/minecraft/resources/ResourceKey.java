@@ -7,6 +7,4 @@ public record ResourceKey<T>(ResourceLocation registry, ResourceLocation locatio
     public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation id) { return new ResourceKey<>(registry.location(), id); }
 
     public static <T> ResourceKey<Registry<T>> registry(String name) { return new ResourceKey<>(new ResourceLocation("root"), new ResourceLocation(name)); }
-
-    public ResourceLocation m_135782_() { return location; }
 }

@@ -13,13 +13,14 @@ public class ShapedRecipeBuilder extends RecipeBuilder {
 
     public static ShapedRecipeBuilder m_246608_(RecipeCategory category, ItemLike result, int count) {
         ShapedRecipeBuilder b = new ShapedRecipeBuilder(result);
+        JsonObject j = b.json;
         JsonObject out = Ingredient.m_43929_(result).toJson().getAsJsonObject();
         if (count > 1) out.addProperty("count", count);
-        b.json.addProperty("type", "minecraft:crafting_shaped");
-        b.json.addProperty("category", category.name().toLowerCase());
-        b.json.add("key", b.key);
-        b.json.add("pattern", b.pattern);
-        b.json.add("result", out);
+        j.addProperty("type", "minecraft:crafting_shaped");
+        j.addProperty("category", category.name().toLowerCase());
+        j.add("key", b.key);
+        j.add("pattern", b.pattern);
+        j.add("result", out);
         return b;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's SimpleCookingRecipeBuilder.
 package net.minecraft.data.recipes;
 
+import com.google.gson.JsonObject;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.crafting.AbstractCookingRecipe;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -12,12 +13,13 @@ public class SimpleCookingRecipeBuilder extends RecipeBuilder {
 
     public static SimpleCookingRecipeBuilder m_247607_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime, RecipeSerializer<? extends AbstractCookingRecipe> serializer) {
         SimpleCookingRecipeBuilder b = new SimpleCookingRecipeBuilder(result);
-        b.json.addProperty("type", "minecraft:" + serializer.id());
-        b.json.addProperty("category", serializer == RecipeSerializer.f_44093_ ? "food" : result.m_5456_() instanceof BlockItem ? "blocks" : "misc");
-        b.json.add("ingredient", ingredient.toJson());
-        b.json.addProperty("result", Ingredient.id(result));
-        b.json.addProperty("experience", experience);
-        b.json.addProperty("cookingtime", cookingTime);
+        JsonObject j = b.json;
+        j.addProperty("type", "minecraft:" + serializer.id());
+        j.addProperty("category", serializer == RecipeSerializer.f_44093_ ? "food" : result.m_5456_() instanceof BlockItem ? "blocks" : "misc");
+        j.add("ingredient", ingredient.toJson());
+        j.addProperty("result", Ingredient.id(result));
+        j.addProperty("experience", experience);
+        j.addProperty("cookingtime", cookingTime);
         return b;
     }
 }

@@ -13,11 +13,12 @@ public class SmithingTransformRecipeBuilder {
 
     public static SmithingTransformRecipeBuilder m_266555_(Ingredient template, Ingredient base, Ingredient addition, RecipeCategory category, Item result) {
         SmithingTransformRecipeBuilder b = new SmithingTransformRecipeBuilder();
-        b.json.addProperty("type", "minecraft:smithing_transform");
-        b.json.add("template", template.toJson());
-        b.json.add("base", base.toJson());
-        b.json.add("addition", addition.toJson());
-        b.json.add("result", Ingredient.m_43929_(result).toJson());
+        JsonObject j = b.json;
+        j.addProperty("type", "minecraft:smithing_transform");
+        j.add("template", template.toJson());
+        j.add("base", base.toJson());
+        j.add("addition", addition.toJson());
+        j.add("result", Ingredient.m_43929_(result).toJson());
         return b;
     }
 

@@ -7,13 +7,10 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final Holder<DamageType> type;
-    private final Entity direct, causing;
 
-    public DamageSource(Holder<DamageType> type, Entity direct, Entity causing) { this.type = type; this.direct = direct; this.causing = causing; }
+    public DamageSource(Holder<DamageType> type, Entity direct, Entity causing) { this.type = type; }
 
     public DamageSource(Holder<DamageType> type, Entity entity) { this(type, entity, entity); }
 
     public boolean m_276093_(ResourceKey<DamageType> key) { return type.m_203565_(key); }
-
-    public Entity m_7639_() { return causing; }
 }

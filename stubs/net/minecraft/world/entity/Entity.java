@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Entity: position, motion, rotation, fire, synched data and removal in a level.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
@@ -42,8 +41,6 @@ public class Entity {
     protected void m_8097_() { }
 
     public int m_19879_() { return id; }
-
-    public EntityType<?> m_6095_() { return type; }
 
     public Level m_9236_() { return level; }
 
@@ -143,6 +140,4 @@ public class Entity {
     public void m_6457_(ServerPlayer player) { }
 
     public void m_6452_(ServerPlayer player) { }
-
-    public BlockPos m_20183_() { return BlockPos.m_274446_(position); }
 }

@@ -14,8 +14,6 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block m_40614_() { return block; }
-
     @Override
     public void m_6225_(UseOnContext context) {
         BlockPos pos = context.hit().m_82425_().m_121945_(context.hit().m_82434_());

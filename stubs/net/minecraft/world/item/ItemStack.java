@@ -19,8 +19,6 @@ public class ItemStack {
 
     public Item m_41720_() { return item == null ? Items.AIR : item; }
 
-    public int m_41613_() { return count; }
-
     public boolean m_41619_() { return item == null || item == Items.AIR || count <= 0; }
 
     public boolean m_41782_() { return tag != null; }

@@ -11,7 +11,7 @@ public class GatherDataEvent extends Event {
     final boolean server, client;
 
     public GatherDataEvent(DataGenerator generator, ExistingFileHelper helper, boolean includeServer, boolean includeClient) {
-        this.generator = generator; this.helper = helper; server = includeServer; client = includeClient;
+        this.generator = generator; this.helper = helper; this.server = includeServer; this.client = includeClient;
     }
 
     public DataGenerator getGenerator() { return generator; }

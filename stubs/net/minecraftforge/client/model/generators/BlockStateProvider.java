@@ -1,4 +1,4 @@
-// Stand-in for Forge's BlockStateProvider: writes its blockstates with its block and item models.
+// Stand-in for Forge's BlockStateProvider.
 package net.minecraftforge.client.model.generators;
 
 import com.google.gson.JsonParser;

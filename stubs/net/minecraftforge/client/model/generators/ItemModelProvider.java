@@ -4,8 +4,7 @@ package net.minecraftforge.client.model.generators;
 import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.*;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 

@@ -11,21 +11,16 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
-    private final BlockEntityType<?> type;
     private final BlockState blockState;
     protected Level f_58857_;
     protected final BlockPos f_58858_;
     public boolean changed;
 
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.f_58858_ = pos; this.blockState = state; }
-
-    public BlockEntityType<?> m_58903_() { return type; }
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.f_58858_ = pos; this.blockState = state; }
 
     public BlockPos m_58899_() { return f_58858_; }
 
     public BlockState m_58900_() { return blockState; }
-
-    public Level m_58898_() { return f_58857_; }
 
     public void m_142339_(Level level) { f_58857_ = level; }
 

@@ -1,31 +1,18 @@
-// Stand-in for Minecraft's BlockEntityType: a factory and its valid blocks.
+// Stand-in for Minecraft's BlockEntityType, built from a factory and its valid blocks (the blocks make their block entities).
 package net.minecraft.world.level.block.entity;
 
-import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
-    public final Set<Block> validBlocks;
-
-    private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) { this.factory = factory; this.validBlocks = validBlocks; }
-
-    public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
-
     public interface BlockEntitySupplier<T extends BlockEntity> {
         T m_155267_(BlockPos pos, BlockState state);
     }
 
     public static class Builder<T extends BlockEntity> {
-        private final BlockEntitySupplier<? extends T> factory;
-        private final Set<Block> validBlocks;
+        public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(); }
 
-        private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) { this.factory = factory; this.validBlocks = validBlocks; }
-
-        public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(factory, Set.of(validBlocks)); }
-
-        public BlockEntityType<T> m_58966_(Object dataFixerType) { return new BlockEntityType<>(factory, validBlocks); }
+        public BlockEntityType<T> m_58966_(Object dataFixerType) { return new BlockEntityType<>(); }
     }
 }
