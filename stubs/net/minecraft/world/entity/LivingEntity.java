@@ -20,6 +20,7 @@ public class LivingEntity extends Entity {
     private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
     private ItemStack useItem = ItemStack.EMPTY;
     private float health;
+    public float lastHurt;
     private boolean dead;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -73,7 +74,7 @@ public class LivingEntity extends Entity {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || dead) return false;
-        m_21153_(health - amount);
+        m_21153_(health - (lastHurt = amount));
         if (health <= 0) m_6667_(source);
         return true;
     }
