@@ -14,6 +14,7 @@ public class Items {
     public static final Item f_42475_ = register("diamond_boots", new Item(new Item.Properties()));
     public static final Item f_42418_ = register("netherite_ingot", new Item(new Item.Properties()));
     public static final Item f_42740_ = register("shield", new ShieldItem(new Item.Properties().m_41503_(336)));
+    public static final Item ENCHANTED_BOOK = register("enchanted_book", new Item(new Item.Properties()));
 
     private static Item register(String id, Item item) { ForgeRegistries.ITEMS.register(new ResourceLocation(id), item); return item; }
 }
