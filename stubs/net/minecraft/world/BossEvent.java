@@ -10,11 +10,10 @@ public class BossEvent {
 
     public final Component name;
     private float progress = 1.0F;
-    private boolean darkenScreen;
 
     public BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { this.name = name; }
 
-    public BossEvent m_7003_(boolean darkenScreen) { this.darkenScreen = darkenScreen; return this; }
+    public BossEvent m_7003_(boolean darkenScreen) { return this; }
 
     public void m_142711_(float progress) { this.progress = progress; }
 
