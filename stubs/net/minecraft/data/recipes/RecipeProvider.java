@@ -1,13 +1,14 @@
 // Stand-in for Minecraft's RecipeProvider.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import java.io.IOException;
 import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -22,11 +23,22 @@ public abstract class RecipeProvider implements DataProvider {
 
     protected static String m_176632_(ItemLike item) { return ForgeRegistries.ITEMS.getKey(item.m_5456_()).m_135815_(); }
 
-    protected static CriterionTriggerInstance m_125977_(ItemLike item) { return new CriterionTriggerInstance() { }; }
+    protected static CriterionTriggerInstance m_125977_(ItemLike item) {
+        JsonObject predicate = new JsonObject(), conditions = new JsonObject();
+        JsonArray ids = new JsonArray(), predicates = new JsonArray();
+        ids.add(Ingredient.id(item));
+        predicate.add("items", ids);
+        predicates.add(predicate);
+        conditions.add("items", predicates);
+        return new CriterionTriggerInstance("minecraft:inventory_changed", conditions);
+    }
 
     public void run() throws IOException {
-        Map<ResourceLocation, JsonObject> recipes = new LinkedHashMap<>();
-        m_245200_(r -> { if (recipes.put(r.id(), r.json()) != null) throw new IllegalStateException("Duplicate recipe " + r.id()); });
-        for (var e : recipes.entrySet()) output.save(e.getValue(), "data", e.getKey().m_135827_(), "recipes/" + e.getKey().m_135815_());
+        Map<ResourceLocation, FinishedRecipe> recipes = new LinkedHashMap<>();
+        m_245200_(r -> { if (recipes.put(r.id(), r) != null) throw new IllegalStateException("Duplicate recipe " + r.id()); });
+        for (FinishedRecipe r : recipes.values()) {
+            output.save(r.json(), "data", r.id().m_135827_(), "recipes/" + r.id().m_135815_());
+            output.save(r.advancement(), "data", r.advancementId().m_135827_(), "advancements/" + r.advancementId().m_135815_());
+        }
     }
 }

@@ -9,10 +9,10 @@ public class ShapedRecipeBuilder extends RecipeBuilder {
     final JsonObject key = new JsonObject();
     final JsonArray pattern = new JsonArray();
 
-    ShapedRecipeBuilder(ItemLike result) { super(result); }
+    ShapedRecipeBuilder(RecipeCategory category, ItemLike result) { super(category, result); }
 
     public static ShapedRecipeBuilder m_246608_(RecipeCategory category, ItemLike result, int count) {
-        ShapedRecipeBuilder b = new ShapedRecipeBuilder(result);
+        ShapedRecipeBuilder b = new ShapedRecipeBuilder(category, result);
         JsonObject j = b.json;
         JsonObject out = Ingredient.m_43929_(result).toJson().getAsJsonObject();
         if (count > 1) out.addProperty("count", count);

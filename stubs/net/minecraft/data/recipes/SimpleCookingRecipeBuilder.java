@@ -9,10 +9,10 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.ItemLike;
 
 public class SimpleCookingRecipeBuilder extends RecipeBuilder {
-    SimpleCookingRecipeBuilder(ItemLike result) { super(result); }
+    SimpleCookingRecipeBuilder(RecipeCategory category, ItemLike result) { super(category, result); }
 
     public static SimpleCookingRecipeBuilder m_247607_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime, RecipeSerializer<? extends AbstractCookingRecipe> serializer) {
-        SimpleCookingRecipeBuilder b = new SimpleCookingRecipeBuilder(result);
+        SimpleCookingRecipeBuilder b = new SimpleCookingRecipeBuilder(category, result);
         JsonObject j = b.json;
         j.addProperty("type", "minecraft:" + serializer.id());
         j.addProperty("category", serializer == RecipeSerializer.f_44093_ ? "food" : result.m_5456_() instanceof BlockItem ? "blocks" : "misc");

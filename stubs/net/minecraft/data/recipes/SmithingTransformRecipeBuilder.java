@@ -4,15 +4,14 @@ package net.minecraft.data.recipes;
 import com.google.gson.JsonObject;
 import java.util.function.Consumer;
 import net.minecraft.advancements.CriterionTriggerInstance;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 
-public class SmithingTransformRecipeBuilder {
-    final JsonObject json = new JsonObject();
+public class SmithingTransformRecipeBuilder extends RecipeBuilder {
+    SmithingTransformRecipeBuilder(RecipeCategory category, Item result) { super(category, result); }
 
     public static SmithingTransformRecipeBuilder m_266555_(Ingredient template, Ingredient base, Ingredient addition, RecipeCategory category, Item result) {
-        SmithingTransformRecipeBuilder b = new SmithingTransformRecipeBuilder();
+        SmithingTransformRecipeBuilder b = new SmithingTransformRecipeBuilder(category, result);
         JsonObject j = b.json;
         j.addProperty("type", "minecraft:smithing_transform");
         j.add("template", template.toJson());
@@ -22,7 +21,7 @@ public class SmithingTransformRecipeBuilder {
         return b;
     }
 
-    public SmithingTransformRecipeBuilder m_266439_(String name, CriterionTriggerInstance criterion) { return this; }
+    public SmithingTransformRecipeBuilder m_266439_(String name, CriterionTriggerInstance criterion) { m_126132_(name, criterion); return this; }
 
-    public void m_266260_(Consumer<FinishedRecipe> writer, String id) { writer.accept(new FinishedRecipe(new ResourceLocation(id), json)); }
+    public void m_266260_(Consumer<FinishedRecipe> writer, String id) { m_176500_(writer, id); }
 }

@@ -12,7 +12,7 @@ public class DamageSources {
 
     public DamageSources(RegistryAccess access) { this.types = access.m_175515_(Registries.f_268580_); }
 
-    public DamageSource m_269549_() { return new DamageSource(types.m_246971_(DamageTypes.ON_FIRE), null); }
+    public DamageSource m_269549_() { return new DamageSource(types.m_246971_(DamageTypes.f_268468_), null); }
 
     public DamageSource m_269390_(Entity projectile, Entity thrower) { return new DamageSource(types.m_246971_(DamageTypes.THROWN), projectile, thrower); }
 

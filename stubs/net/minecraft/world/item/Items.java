@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod names (ids keep the SRG name where the code does not tell it).
+// Stand-in for Minecraft's Items: the vanilla items the mod names.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,8 +6,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
     public static final Item AIR = register("air", new Item(new Item.Properties()));
-    public static final Item f_41905_ = register("f_41905_", new Item(new Item.Properties()));
-    public static final Item f_151052_ = register("f_151052_", new Item(new Item.Properties()));
+    public static final Item f_41905_ = register("stone", new Item(new Item.Properties()));
+    public static final Item f_151052_ = register("copper_ingot", new Item(new Item.Properties()));
     public static final Item f_42472_ = register("diamond_helmet", new Item(new Item.Properties()));
     public static final Item f_42473_ = register("diamond_chestplate", new Item(new Item.Properties()));
     public static final Item f_42474_ = register("diamond_leggings", new Item(new Item.Properties()));

@@ -24,16 +24,22 @@ class DataRunTest {
     @Test
     void dataRunWritesTheRecipesAndItemModels() throws Exception {
         StandInLauncher.runData(MythicalWeaponry.class, out, List.of(Path.of("src/main/resources")));
-        try (Stream<Path> files = Files.walk(out)) { assertEquals(12, files.filter(Files::isRegularFile).count()); }
+        try (Stream<Path> files = Files.walk(out)) { assertEquals(18, files.filter(Files::isRegularFile).count()); }
 
         JsonObject statue = read("data/mythical_weaponry/recipes/decorative_thor_statue.json");
         assertEquals("minecraft:crafting_shaped", statue.get("type").getAsString());
         assertEquals("[\"XXX\",\"XSX\",\"XXX\"]", statue.get("pattern").toString());
         assertEquals("mythical_weaponry:decorative_thor_statue", item(statue.getAsJsonObject("key"), "S"));
+        assertEquals("minecraft:stone", item(statue.getAsJsonObject("key"), "X"));
         assertEquals(2, statue.getAsJsonObject("result").get("count").getAsInt());
         JsonObject template = read("data/mythical_weaponry/recipes/lightning_upgrade_template.json");
         assertEquals("[\"XTX\",\"XSX\",\"XXX\"]", template.get("pattern").toString());
         assertEquals("mythical_weaponry:lightning_upgrade_template", item(template, "result"));
+        JsonObject unlock = read("data/mythical_weaponry/advancements/recipes/misc/lightning_upgrade_template.json");
+        assertEquals("{\"trigger\":\"minecraft:inventory_changed\",\"conditions\":{\"items\":[{\"items\":[\"mythical_weaponry:decorative_thor_statue\"]}]}}",
+                unlock.getAsJsonObject("criteria").get("has_decorative_thor_statue").toString());
+        assertEquals("[[\"has_decorative_thor_statue\",\"has_the_recipe\"]]", unlock.get("requirements").toString());
+        assertEquals("[\"mythical_weaponry:lightning_upgrade_template\"]", unlock.getAsJsonObject("rewards").get("recipes").toString());
 
         // The smithing id is a plain String without namespace, so it lands under minecraft.
         JsonObject boots = read("data/minecraft/recipes/thor_boots_smithing.json");
