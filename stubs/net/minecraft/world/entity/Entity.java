@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's Entity: position, motion, rotation, fire, synched data and removal in a level.
+// Stand-in for Minecraft's Entity: position, motion, rotation, fire, synched data, saved data and removal in a level.
 package net.minecraft.world.entity;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
@@ -39,6 +40,14 @@ public class Entity {
     }
 
     protected void m_8097_() { }
+
+    public CompoundTag m_20240_(CompoundTag tag) { m_7380_(tag); return tag; }
+
+    public void m_20258_(CompoundTag tag) { m_7378_(tag); }
+
+    protected void m_7380_(CompoundTag tag) { }
+
+    protected void m_7378_(CompoundTag tag) { }
 
     public int m_19879_() { return id; }
 

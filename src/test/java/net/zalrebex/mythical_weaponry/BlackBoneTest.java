@@ -48,6 +48,7 @@ class BlackBoneTest {
     void unpairedShotDeals8AndAMissOnlyCoolsDown() {
         ServerLevel level = new ServerLevel();
         ServerPlayer target = player(level, 5, Items.AIR, Items.AIR), shooter = player(level, 0, gun, Items.AIR);
+        player(level, -5, gun, sword); // a paired holder ticked last does not pair the shooter
         shooter.useItem(MAIN_HAND);
         assertEquals(12, target.m_21223_());
         assertFalse(target.m_6060_());
@@ -68,6 +69,7 @@ class BlackBoneTest {
             ServerPlayer target = player(level, 5, Items.f_42740_, Items.AIR);
             target.useItem(MAIN_HAND);
             ServerPlayer shooter = player(level, 0, hands[0], hands[1]);
+            player(level, -5, gun, Items.AIR);
             shooter.useItem(hands[0] == gun ? MAIN_HAND : OFF_HAND);
             assertEquals(10, target.m_21223_());
             assertTrue(target.m_6060_());
@@ -82,6 +84,7 @@ class BlackBoneTest {
         for (Item off : new Item[]{gun, Items.AIR}) {
             ServerLevel level = new ServerLevel();
             ServerPlayer target = player(level, 1, Items.AIR, Items.AIR), attacker = player(level, 0, sword, off);
+            player(level, -3, sword, off == gun ? Items.AIR : gun); // another holder, the other way paired
             attacker.m_5706_(target);
             assertEquals(11, target.m_21223_());
             MobEffectInstance effect = target.m_21124_(ModEffects.FIRE_WEAKNESS.get());

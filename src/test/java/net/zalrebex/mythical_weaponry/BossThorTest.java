@@ -17,6 +17,7 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLauncher;
@@ -96,6 +97,19 @@ class BossThorTest {
         level.tick();
         assertTrue(boss.hasHammer());
         assertTrue(hammer.isRemoved());
+    }
+
+    @Test
+    void walkingUpToItsLodgedHammerGivesItBack() {
+        BossThorEntity boss = spawn(7976, 10);
+        for (int y = 0; y < 4; y++) level.m_7731_(new BlockPos(0, y, 4), Blocks.STONE.m_49966_(), 3);
+        for (int c = 0; c < 40; c++) level.tick();
+        MjolnirProyectileEntity hammer = (MjolnirProyectileEntity) level.entities().get(2);
+        assertFalse(boss.hasHammer());
+        boss.m_146884_(hammer.m_20182_());
+        level.tick();
+        assertTrue(hammer.isRemoved());
+        assertTrue(boss.hasHammer());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -20,6 +21,7 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fml.StandInLauncher;
+import net.zalrebex.mythical_weaponry.entity.ModEntities;
 import net.zalrebex.mythical_weaponry.item.ModItems;
 import net.zalrebex.mythical_weaponry.item.custom.MjolnirItem;
 import org.junit.jupiter.api.BeforeEach;
@@ -77,6 +79,10 @@ class MjolnirTest {
         p.m_146926_(-20);
         p.useItem(MAIN_HAND);
         assertFalse(isHeld(stack));
+        var other = new ServerPlayer(level);
+        other.m_21008_(MAIN_HAND, new ItemStack(item));
+        other.m_8119_();
+        assertTrue(isHeld(other.m_21205_()));
         var h = level.entities().get(1);
         var look = p.m_20154_();
         assertEquals(0, h.m_20182_().m_82546_(p.m_20299_(1).m_82549_(look.m_82490_(1.5))).m_82553_(), 1e-6);
@@ -101,6 +107,26 @@ class MjolnirTest {
         level.tick();
         assertFalse(level.entities().contains(h));
         assertFalse(isHeld(stack));
+        p.m_8119_();
+        assertTrue(isHeld(stack));
+    }
+
+    @Test
+    void lodgedHammerStaysLodgedThroughASaveAndLoad() {
+        p.useItem(MAIN_HAND);
+        var h = level.entities().get(1);
+        for (int i = 0; i < 6; i++) level.tick();
+        var loaded = ModEntities.MJOLNIR_PROJECTILE.get().m_20615_(level);
+        loaded.m_20258_(h.m_20240_(new CompoundTag()));
+        loaded.m_146884_(h.m_20182_());
+        loaded.m_5602_(p); // the game finds the owner by its saved id
+        h.m_146870_();
+        level.m_7967_(loaded);
+        for (int i = 0; i < 3; i++) level.tick();
+        assertEquals(9.7, loaded.m_20189_(), 1e-6);
+        p.m_6034_(0.5, 1.62, 8.2);
+        level.tick();
+        assertFalse(level.entities().contains(loaded));
         p.m_8119_();
         assertTrue(isHeld(stack));
     }

@@ -1,8 +1,10 @@
 package net.zalrebex.mythical_weaponry.entity.custom;
 
 import net.zalrebex.mythical_weaponry.entity.ModEntities;
+import net.zalrebex.mythical_weaponry.item.ModItems;
 import net.zalrebex.mythical_weaponry.item.custom.MjolnirItem;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -64,6 +66,28 @@ public class MjolnirProyectileEntity extends ThrowableProjectile implements GeoE
     @Override
     protected void m_8097_() {
 
+    }
+
+    // The lodged state and the item link are saved, so a reloaded hammer stays in its block and
+    // its pickup still restores the item.
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128379_("Stuck", this.stuck);
+        tag.m_128350_("StuckYaw", this.stuckYaw);
+        tag.m_128350_("StuckPitch", this.stuckPitch);
+        if (this.stuckBlockPos != null) tag.m_128356_("StuckBlockPos", this.stuckBlockPos.m_121878_());
+        tag.m_128379_("Hammer", this.hammer != null);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.stuck = tag.m_128471_("Stuck");
+        this.stuckYaw = tag.m_128457_("StuckYaw");
+        this.stuckPitch = tag.m_128457_("StuckPitch");
+        if (tag.m_128441_("StuckBlockPos")) this.stuckBlockPos = BlockPos.m_122022_(tag.m_128454_("StuckBlockPos"));
+        if (tag.m_128471_("Hammer")) this.hammer = (MjolnirItem) ModItems.MJOLNIR.get();
     }
     
     private PlayState predicate(AnimationState animationState) {
@@ -163,6 +187,7 @@ public class MjolnirProyectileEntity extends ThrowableProjectile implements GeoE
                 // above, this one also requires owner.m_6084_().
                 if (owner != null && owner.m_6084_() && this.m_20270_(owner) < 1.3f) {
                     if (hammer != null) hammer.hammerGrab();
+                    if (owner instanceof BossThorEntity thor) thor.hammerReturned();
                     this.m_146870_();
                     return;
                 }
@@ -188,6 +213,7 @@ public class MjolnirProyectileEntity extends ThrowableProjectile implements GeoE
                 Entity owner = this.m_19749_();
                 if (owner != null && owner.m_6084_() && this.m_20270_(owner) < 1.6f) {
                     if (hammer != null) hammer.hammerGrab();
+                    if (owner instanceof BossThorEntity thor) thor.hammerReturned();
                     this.m_146870_();
                     return;
                 }

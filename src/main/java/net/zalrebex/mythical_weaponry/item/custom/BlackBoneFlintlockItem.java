@@ -60,10 +60,12 @@ public class BlackBoneFlintlockItem extends Item implements GeoItem {
     public static ItemDisplayContext transformType;
     private static final RawAnimation SHOOT_ANIM = RawAnimation.begin().then("animation.black_bone_flintlock.shoot", Animation.LoopType.PLAY_ONCE);
     /**
-     * Empty string means the sword pairing is off and "_active" means on. Only equality with "" is
+     * Empty string means the sword pairing is off and "_active" means on. Each stack also keeps
+     * its holder's value under ACTIVE_TAG, and the shot reads that. Only equality with "" is
      * checked, so any other value also counts as on.
      */
     public String active = "";
+    private static final String ACTIVE_TAG = "Active";
 
     public BlackBoneFlintlockItem(Properties pProperties) {
         super(pProperties);
@@ -149,7 +151,7 @@ public class BlackBoneFlintlockItem extends Item implements GeoItem {
                 if (entityHitResult != null && entityHitResult.m_82443_() != null) {
                     // When paired with the sword, this is MAGMA SHOOT (10 damage plus the extra
                     // effects). Otherwise it is SIMPLE SHOOT (8 damage), as the tooltip describes.
-                    if (!active.equals("")) {
+                    if (!stack.m_41784_().m_128461_(ACTIVE_TAG).equals("")) {
                         entityHitResult.m_82443_().m_20254_(2);
                         entityHitResult.m_82443_().m_6469_(pLevel.m_269111_().m_269075_(pPlayer), 10);
                         if (entityHitResult.m_82443_() instanceof Player targetPlayer) {
@@ -214,9 +216,11 @@ public class BlackBoneFlintlockItem extends Item implements GeoItem {
             if ((mainHand.m_41720_() == ModItems.BLACK_BONE_FLINTLOCK.get() && offHand.m_41720_() == ModItems.BLACK_BONE_SWORD.get())
                     || (mainHand.m_41720_() == ModItems.BLACK_BONE_SWORD.get() && offHand.m_41720_() == ModItems.BLACK_BONE_FLINTLOCK.get())) {
                 active = "_active";
+                pStack.m_41784_().m_128359_(ACTIVE_TAG, "_active");
             }
             else {
                 active = "";
+                pStack.m_41784_().m_128359_(ACTIVE_TAG, "");
             }
         }
 

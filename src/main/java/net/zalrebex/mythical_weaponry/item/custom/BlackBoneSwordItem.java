@@ -45,9 +45,11 @@ public class BlackBoneSwordItem extends SwordItem implements GeoItem {
     private AnimatableInstanceCache cache = new SingletonAnimatableInstanceCache(this);
     public static ItemDisplayContext transformType;
     /**
-     * Empty string means off and "_active" means on. Only equality with "" is checked.
+     * Empty string means off and "_active" means on. Each stack also keeps its holder's value
+     * under ACTIVE_TAG, and a hit reads that. Only equality with "" is checked.
      */
     public String active = "";
+    private static final String ACTIVE_TAG = "Active";
 
     public BlackBoneSwordItem(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Properties pProperties) {
         super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties);
@@ -104,7 +106,7 @@ public class BlackBoneSwordItem extends SwordItem implements GeoItem {
     public boolean m_7579_(ItemStack pStack, LivingEntity pTarget, LivingEntity pAttacker) {
         // Only while paired, the target gets FIRE_WEAKNESS for 80 ticks (4 seconds at 20 ticks/s).
         // The base hit behaviour runs either way, and its result is returned.
-        if (!active.equals("")) {
+        if (!pStack.m_41784_().m_128461_(ACTIVE_TAG).equals("")) {
             pTarget.m_7292_(new MobEffectInstance(ModEffects.FIRE_WEAKNESS.get(), 80));
         }
 
@@ -121,9 +123,11 @@ public class BlackBoneSwordItem extends SwordItem implements GeoItem {
             if ((mainHand.m_41720_() == ModItems.BLACK_BONE_FLINTLOCK.get() && offHand.m_41720_() == ModItems.BLACK_BONE_SWORD.get())
                     || (mainHand.m_41720_() == ModItems.BLACK_BONE_SWORD.get() && offHand.m_41720_() == ModItems.BLACK_BONE_FLINTLOCK.get())) {
                 active = "_active";
+                pStack.m_41784_().m_128359_(ACTIVE_TAG, "_active");
             }
             else {
                 active = "";
+                pStack.m_41784_().m_128359_(ACTIVE_TAG, "");
             }
         }
 

@@ -83,8 +83,8 @@ public class MjolnirItem extends PickaxeItem implements GeoItem {
 
     private static final String HELD_TAG = "Held";
     /**
-     * Picks the idle or waiting animation in predicate. It is also copied onto the stack on each
-     * server-side call of m_6883_, so it overrides the stack's own flag.
+     * Picks the idle or waiting animation in predicate. Once set back to true, it is copied onto
+     * the stack on each server-side call of m_6883_. A throw marks only its own stack.
      */
     boolean held = true;
     /**
@@ -262,8 +262,9 @@ public class MjolnirItem extends PickaxeItem implements GeoItem {
 
             } else if (held) {
                 if (pLevel instanceof ServerLevel s) {
-                    // A new throw clears any count left over from an earlier recall.
+                    // A new throw clears any timeout left over from an earlier recall.
                     hammerTimer = 0;
+                    hammerTimerStart = false;
                     triggerAnim(pPlayer, GeoItem.getOrAssignId(heldItem, s), "controller", "animation.mjolnir.throw");
 
                     MjolnirProyectileEntity hammer = new MjolnirProyectileEntity(pLevel, pPlayer, this);
@@ -368,9 +369,9 @@ public class MjolnirItem extends PickaxeItem implements GeoItem {
     @Override
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
         if (!pLevel.f_46443_) {
-            // Runs on every server-side call, so the stack's flag always ends up matching
-            // this.held.
-            setHeld(pStack, this.held);
+            // Runs on every server-side call: the stack's flag is restored once this.held is
+            // true again, and otherwise keeps its own value, so a throw marks only its stack.
+            setHeld(pStack, this.held || isHeld(pStack));
             if (hammerTimerStart) {
                 hammerTimer++;
                 // Only values above 800 trip the timeout, so it fires on the 801st counted call.
