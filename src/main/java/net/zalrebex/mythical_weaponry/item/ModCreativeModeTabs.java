@@ -5,7 +5,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -30,7 +29,7 @@ public class ModCreativeModeTabs {
      * are registered.
      */
     public static final RegistryObject<CreativeModeTab> SMOKING_STUFF_MAIN_TAB = CREATIVE_MODE_TABS.register("smoking_stuff_main_tab", () -> CreativeModeTab.builder()
-            .m_257737_(() -> new ItemStack((ItemLike) ModItems.MJOLNIR.get()))
+            .m_257737_(() -> new ItemStack(ModItems.MJOLNIR.get()))
             .m_257941_(Component.m_237115_("creativetab.mythical_weaponry_main"))
             .m_257501_((pParameters, pOutput) -> {
                 // Items appear in the tab in this order. The two statues are added through their

@@ -14,7 +14,6 @@ import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.Tiers;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -52,14 +51,14 @@ public class ModItems {
             new BlackBoneFlintlockItem(new Item.Properties().m_41497_(Rarity.create("Mythic", ChatFormatting.GOLD)).m_41486_().m_41487_(1)));
 
     /**
-     * The cast relies on the ModBlocks entry already being registered. Forge registers blocks
+     * The .get() relies on the ModBlocks entry already being registered. Forge registers blocks
      * before items, so it is.
      */
     public static final RegistryObject<Item> THOR_STATUE_BLOCK_ITEM = ITEMS.register("thor_statue",() ->
-            new ThorStatueItem((Block) ModBlocks.THOR_STATUE_BLOCK.get(), new Item.Properties().m_41497_(Rarity.EPIC).m_41487_(64)));
+            new ThorStatueItem(ModBlocks.THOR_STATUE_BLOCK.get(), new Item.Properties().m_41497_(Rarity.EPIC).m_41487_(64)));
 
     public static final RegistryObject<Item> DECORATIVE_THOR_STATUE_BLOCK_ITEM = ITEMS.register("decorative_thor_statue",() ->
-            new ThorStatueItem((Block) ModBlocks.DECORATIVE_THOR_STATUE_BLOCK.get(), new Item.Properties().m_41497_(Rarity.UNCOMMON).m_41487_(64)));
+            new ThorStatueItem(ModBlocks.DECORATIVE_THOR_STATUE_BLOCK.get(), new Item.Properties().m_41497_(Rarity.UNCOMMON).m_41487_(64)));
 
     /**
      * All four Thor armor pieces share ArmorMaterials.NETHERITE. Their protection and durability
