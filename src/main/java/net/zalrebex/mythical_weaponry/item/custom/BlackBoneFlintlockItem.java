@@ -93,7 +93,7 @@ public class BlackBoneFlintlockItem extends Item implements GeoItem {
                 .triggerableAnim("shoot", SHOOT_ANIM));
     }
 
-    public void getTransformType(ItemDisplayContext type) {
+    public void setTransformType(ItemDisplayContext type) {
         this.transformType = type;
     }
 

@@ -76,7 +76,7 @@ public class BlackBoneSwordItem extends SwordItem implements GeoItem {
         controllerRegistrar.add(new AnimationController<>(this, "controller", 0, this::predicate));
     }
 
-    public void getTransformType(ItemDisplayContext type) {
+    public void setTransformType(ItemDisplayContext type) {
         this.transformType = type;
     }
 

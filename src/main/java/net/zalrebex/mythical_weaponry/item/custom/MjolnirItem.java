@@ -141,7 +141,7 @@ public class MjolnirItem extends PickaxeItem implements GeoItem {
 
     }
 
-    public void getTransformType(ItemDisplayContext pTransformType) {
+    public void setTransformType(ItemDisplayContext pTransformType) {
         transformType = pTransformType;
     }
 
