@@ -160,8 +160,7 @@ public class BlackBoneFlintlockItem extends Item implements GeoItem {
                             // ShieldItem. The cooldown lasts 100 ticks, which is 5 seconds at 20
                             // ticks per second.
                             if (activeItem.m_41720_() instanceof ShieldItem) {
-                                int disableDuration = 100;
-                                targetPlayer.m_36335_().m_41524_(Items.f_42740_, disableDuration);
+                                targetPlayer.m_36335_().m_41524_(Items.f_42740_, 100);
                                 targetPlayer.m_5810_();
                                 targetPlayer.m_9236_().m_6263_(null, targetPlayer.m_20185_(), targetPlayer.m_20186_(), targetPlayer.m_20189_(), SoundEvents.f_12347_, SoundSource.PLAYERS, 1.0f, 0.4f);
                             }
