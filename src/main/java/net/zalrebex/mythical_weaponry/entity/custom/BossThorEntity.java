@@ -290,7 +290,7 @@ public class BossThorEntity extends Monster implements GeoEntity {
                 } else if (state == WAVE_ATTACK) {
                         this.m_21573_().m_26573_();
 
-                        if (this.m_9236_() instanceof ServerLevel serverLevel && strikesDone < totalStrikes) {
+                        if (this.m_9236_() instanceof ServerLevel && strikesDone < totalStrikes) {
                                 spawnWaveWarningParticles(strikesDone + 1);
                         }
 
